@@ -11,7 +11,7 @@ public class AkaMpulse implements IAkaMpulse {
     private URL mBeaconUrl;
     private String mViewGroup;
 
-    public IAkaMpulse initializeWithAPIKey(String apikey, URL beaconUrl, Context mContext) {
+    public IAkaMpulse initializeWithAPIKey(String apikey, URL beaconUrl, Context context) {
         mApiKey = apikey;
         mBeaconUrl = beaconUrl;
         return this;

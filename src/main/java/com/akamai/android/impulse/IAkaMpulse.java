@@ -11,7 +11,7 @@ public interface IAkaMpulse {
      * Returns an IAkaMpulse, so initialization can be chained directly into calls such as
      * sendBeacon or setViewGroup.
      */
-    public abstract IAkaMpulse initializeWithAPIKey(String apikey, URL beaconUrl, Context mContext);
+    public abstract IAkaMpulse initializeWithAPIKey(String apikey, URL beaconUrl, Context context);
 
     public abstract void sendBeacon(MapUrlBeaconInfo beaconInfo);
 
