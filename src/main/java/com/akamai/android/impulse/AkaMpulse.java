@@ -43,7 +43,7 @@ public class AkaMpulse implements IAkaMpulse {
                     url += "&" + pairs[i] + "=" + encode(pairs[i + 1]);
                 }
                 new URL(url).openStream().close();
-            } catch (Exception ignored) {
+            } catch (Exception e) {
             }
         }).start();
     }
