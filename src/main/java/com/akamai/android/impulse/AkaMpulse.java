@@ -27,7 +27,7 @@ public class AkaMpulse implements IAkaMpulse {
         send("metric", name, "value", value, "time", timestamp);
     }
 
-    public void setViewGroup(String evg) { mViewGroup = evg; }
+    public void setViewGroup(String viewGroup) { mViewGroup = viewGroup; }
     public String getViewGroup() { return mViewGroup; }
     public void resetViewGroup() { mViewGroup = null; }
     public void shutdown() { mBeaconUrl = null; }

@@ -17,7 +17,7 @@ public interface IAkaMpulse {
 
     public abstract void sendCustomMetric(String name, Integer value, Date timestamp);
 
-    public abstract void setViewGroup(String evg);
+    public abstract void setViewGroup(String viewGroup);
 
     public abstract String getViewGroup();
 
