@@ -32,7 +32,9 @@ public class AkaMpulse implements IAkaMpulse {
     public void resetViewGroup() { mViewGroup = null; }
     public void shutdown() { mBeaconUrl = null; }
 
-    public void sendCustomTimer(String name, long time) { send("timer", name, "value", time); }
+    public void sendCustomTimer(String name, long time) {
+        send("timer", name, "value", time);
+    }
 
     private void send(Object... pairs) {
         String viewGroup = mViewGroup;
@@ -43,7 +45,7 @@ public class AkaMpulse implements IAkaMpulse {
                     url += "&" + pairs[i] + "=" + encode(pairs[i + 1]);
                 }
                 new URL(url).openStream().close();
-            } catch (Exception e) {
+            } catch (Exception ignored) {
             }
         }).start();
     }
